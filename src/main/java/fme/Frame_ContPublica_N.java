@@ -99,9 +99,10 @@ public class Frame_ContPublica_N extends JInternalFrame implements Pagina_Base {
             for (int i = 0; i < CBData.ListaCoProm.dados.size(); i++) {
                 Component p = getJTabbedPane().getComponentAt(i);
                 // Each tab holds the wrapper panel built in nova_pagina. The point (100,100) falls
-                // inside the page placed at its origin, so this picks the page out of the wrapper.
+                // inside the Frame_ContPublica placed at its origin, so this picks the page out of
+                // the wrapper.
                 p = p.getComponentAt(100, 100);
-                Frame_IdProm_1 frame = (Frame_IdProm_1) p;
+                Frame_ContPublica frame = (Frame_ContPublica) p;
                 frame.tag = tag;
                 frame.print_page();
             }
@@ -112,7 +113,7 @@ public class Frame_ContPublica_N extends JInternalFrame implements Pagina_Base {
             int i = getJTabbedPane().getSelectedIndex();
             Component p = getJTabbedPane().getComponentAt(i);
             p = p.getComponentAt(100, 100);
-            Frame_IdProm_1 frame = (Frame_IdProm_1) p;
+            Frame_ContPublica frame = (Frame_ContPublica) p;
             frame.tag = tag;
             frame.print_page();
         }
