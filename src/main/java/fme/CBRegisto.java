@@ -37,9 +37,6 @@ abstract class CBRegisto {
             ((CHCampo) c).clear();
     }
 
-    /**
-     * Adds msg to err_list, made with titulo when null, if the field n is blank.
-     */
     CHValid_Grp validar(CHValid_Grp err_list, String titulo, String n, String msg) {
         if (err_list == null)
             err_list = new CHValid_Grp(this, titulo);

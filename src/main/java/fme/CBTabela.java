@@ -43,7 +43,6 @@ abstract class CBTabela {
         handler.fireTableDataChanged();
     }
 
-    /** Told of every stored edit of row i. */
     void on_update(int i) {
     }
 
@@ -65,9 +64,6 @@ abstract class CBTabela {
         return true;
     }
 
-    /**
-     * mask has one letter per column, R for required. An empty row is not incomplete.
-     */
     TabError[] isIncompletAll(int row, String mask) {
         if (isRowEmpty(row))
             return null;

@@ -62,7 +62,6 @@ class CBTabela_CoProm extends CBTabela {
         ((CBRegisto_ContPubl) Lista_ContPubl.elementAt(r)).after_open();
     }
 
-    /** The later tabs are renamed and their BEI records' tab_index moves down by one. */
     @Override
     void del_row(int i) {
         super.del_row(i);
@@ -84,7 +83,6 @@ class CBTabela_CoProm extends CBTabela {
         ((CBRegisto_ContPubl) Lista_ContPubl.elementAt(i)).after_open();
     }
 
-    /** A NIF starting with 6 is a public body. */
     void check_tipo(int i) {
         dados.get(i)[2] = getColValue("nif", i).startsWith("6") ? "2" : "1";
         handler.fireTableRowsUpdated(i, i);

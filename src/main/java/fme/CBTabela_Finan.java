@@ -36,7 +36,6 @@ class CBTabela_Finan extends CBTabela {
         CBData.QInv.calc_dados_projecto();
     }
 
-    /** Reports each row with amounts but no source name. */
     CHValid_Grp validar(CHValid_Grp err_list, String cp) {
         if (err_list == null)
             err_list = new CHValid_Grp(this, "Fontes de Financiamento" + cp);

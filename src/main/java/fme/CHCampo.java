@@ -7,11 +7,9 @@ abstract class CHCampo {
 
     String nome;
     String v = "";
-    CBRegisto reg;
 
-    CHCampo(String nome, CBRegisto reg) {
+    CHCampo(String nome) {
         this.nome = nome;
-        this.reg = reg;
     }
 
     abstract void extract();

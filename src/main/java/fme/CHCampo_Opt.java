@@ -15,7 +15,7 @@ class CHCampo_Opt extends CHCampo {
     JCheckBox dummy;
 
     CHCampo_Opt(String nome, CBRegisto reg) {
-        super(nome, reg);
+        super(nome);
     }
 
     void setOptions(String... opcoes) {

@@ -12,7 +12,7 @@ class CHCampo_Text extends CHCampo {
     JTextComponent c;
 
     CHCampo_Text(String nome, CBRegisto reg, JTextComponent c) {
-        super(nome, reg);
+        super(nome);
         this.c = c;
         c.getDocument().addDocumentListener(new DocumentListener() {
             public void insertUpdate(DocumentEvent e) {

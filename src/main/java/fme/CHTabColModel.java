@@ -10,7 +10,6 @@ class CHTabColModel {
     boolean editavel;
     CFLib.Validador vld;
 
-    /** visivel and obrigatorio are not read: the masks of each validar say what is required. */
     CHTabColModel(String nome, String titulo, boolean editavel, boolean visivel, boolean obrigatorio,
             CFLib.Validador vld) {
         this.nome = nome;

@@ -54,7 +54,6 @@ class CHTableModel extends AbstractTableModel {
         tab.on_update(r);
     }
 
-    /** Sets column col to fraction f of width, aligned left (null), centred ("C") or right ("R"). */
     void set_col_text(int col, double f, String align) {
         TableColumn tc = table.getColumnModel().getColumn(col);
         int w = (int) (f * width);

@@ -12,7 +12,6 @@ class CHValid_Grp {
     Vector<CHValid_Msg> msgs = new Vector<CHValid_Msg>();
     Vector<CHValid_Grp> grps = new Vector<CHValid_Grp>();
 
-    /** reg is the record the group checks; only the title is kept. */
     CHValid_Grp(Object reg, String titulo) {
         this(titulo);
     }

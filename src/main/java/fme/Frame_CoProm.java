@@ -63,7 +63,6 @@ public class Frame_CoProm extends JInternalFrame implements Pagina_Base {
         return jTable_CoProm;
     }
 
-    /** The list is not printed: each co-promoter's data is printed from the _N pages. */
     public void print_page() {
     }
 
@@ -71,14 +70,12 @@ public class Frame_CoProm extends JInternalFrame implements Pagina_Base {
         return Printable.NO_SUCH_PAGE;
     }
 
-    /** Empties the list's cells; with no type, each procurement text is locked. */
     public void clear_page() {
         CBData.ListaCoProm.Clear();
         for (Object r : CBData.ListaCoProm.Lista_ContPubl)
             ((CBRegisto_ContPubl) r).after_open();
     }
 
-    /** The list has no checks of its own. */
     public CHValid_Grp validar_pg() {
         return new CHValid_Grp(fmeApp.Paginas.getCaption(tag));
     }

@@ -90,7 +90,6 @@ public class Frame_ContPublica extends JInternalFrame implements Printable {
         return jTextField_Ficheiro;
     }
 
-    /** Writes the path of the file picked into the file field. */
     JButton getJButton_Ficheiro() {
         if (jButton_Ficheiro == null) {
             jButton_Ficheiro = new JButton("Procurar...");

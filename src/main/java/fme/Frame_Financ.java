@@ -95,7 +95,6 @@ public class Frame_Financ extends JInternalFrame implements Pagina_Base {
         return l;
     }
 
-    /** The hidden box c joins the group so that selecting it clears the other two. */
     private void grupo(JCheckBox sim, JCheckBox nao, JCheckBox c) {
         ButtonGroup g = new ButtonGroup();
         g.add(sim);
@@ -186,7 +185,6 @@ public class Frame_Financ extends JInternalFrame implements Pagina_Base {
         return jTable_BEI;
     }
 
-    /** A tab of Frame_Financ_N shows its own title and programme labels above the tabs. */
     void tirar_titulo() {
         jContentPane.remove(jLabel_Titulo);
         jContentPane.remove(jLabel_PT2020);
@@ -200,8 +198,6 @@ public class Frame_Financ extends JInternalFrame implements Pagina_Base {
     public int print(Graphics g, PageFormat pf, int pageIndex) {
         return print_handler.print(g, pf, pageIndex);
     }
-
-    // The promoter's records, kept in CBData -------------------------------
 
     public void clear_page() {
         CBData.Financ.Clear();

@@ -34,7 +34,6 @@ public class fmeApp extends JFrame {
     private JPanel jPanel_Pagina = new JPanel(null);
     private String actual;
 
-    /** Registers the pages, then builds CBData, which binds its records to them. */
     static void iniciar() {
         Paginas = new CHPaginas();
         Paginas.add("CoProm", "Copromotores", new Frame_CoProm(), new HashMap());
