@@ -192,6 +192,17 @@ public class FormTest {
     }
 
     @Test
+    public void imprimirContratacaoPublica() {
+        for (String c : new String[] { "menu", "toolbar" })
+            try {
+                fmeApp.contexto = c;
+                contPublica_N.print_page();
+                fail();
+            } catch (java.awt.HeadlessException e) {
+            }
+    }
+
+    @Test
     public void imprimirDesenhaAPagina() {
         Frame_Financ pg = pagina(0);
         pg.getJTextArea_Financ().setText("texto impresso");
