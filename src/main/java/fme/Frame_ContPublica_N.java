@@ -29,7 +29,6 @@ public class Frame_ContPublica_N extends JInternalFrame implements Pagina_Base {
     String tag = "";
 
     public JTabbedPane jTabbedPane = null;
-    private JPanel jPanel_1 = null;
 
     private JLabel jLabel_Titulo = null;
     private JLabel jLabel_PT2020 = null;

@@ -28,7 +28,6 @@ public class Frame_Financ_N extends JInternalFrame implements Pagina_Base {
     String tag = "";
 
     public JTabbedPane jTabbedPane = null;
-    private JPanel jPanel_1 = null;
 
     private JLabel jLabel_Titulo = null;
     private JLabel jLabel_PT2020 = null;
