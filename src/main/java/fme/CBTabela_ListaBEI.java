@@ -74,10 +74,9 @@ class CBTabela_ListaBEI extends CBTabela {
         for (int i = 0; i < dados.size(); i++) {
 
             // Todas as colunas são obrigatórias
-            StringBuffer mask = new StringBuffer("RRRR");
             // The mask has one letter per column, so its four letters match the four entries of
             // cols.
-            TabError e[] = isIncompletAll(i, mask.toString());
+            TabError e[] = isIncompletAll(i, "RRRR");
             for (int ii = 0; e != null && ii < e.length; ii++) {
                 err_list.add_msg(new CHValid_Msg("incomplet", e[ii].msg("Linha %L incompleta: %T - %o")));
             }

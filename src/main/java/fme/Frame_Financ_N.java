@@ -208,8 +208,7 @@ public class Frame_Financ_N extends JInternalFrame implements Pagina_Base {
      */
     public Frame_Financ nova_pagina(String s, int n) {
         Frame_Financ pg = new Frame_Financ();
-        Dimension d = pg.getSize();
-        pg.setPreferredSize(d);
+        pg.setPreferredSize(pg.getSize());
         pg.setBounds(new java.awt.Rectangle(0, 0, fmeApp.width - 20, pg.y + pg.h));
         ((javax.swing.plaf.basic.BasicInternalFrameUI) pg.getUI()).setNorthPane(null);
         pg.setVisible(true);
